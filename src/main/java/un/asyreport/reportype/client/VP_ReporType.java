@@ -141,7 +141,9 @@ public class VP_ReporType extends AWVisualTemplate implements MenuHelper {
 
         } else {
             // On failure the list stays empty, but the facets below are still built.
-            System.out.println(lng("Server exception problem from R_Init_Document asyreport"));
+            String message = lng("Server exception problem from R_Init_Document asyreport") + ": " + te.getException();
+            System.out.println(message);
+            addTitleStripe(0, 30, 850, 30, message);
         }
 
         String[] columnNames = {lng("Code"), lng("Title"), lng("Description")};

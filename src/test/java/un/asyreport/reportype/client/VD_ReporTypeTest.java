@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.sql.DriverManager;
 
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.MenuElement;
@@ -77,7 +78,8 @@ public class VD_ReporTypeTest {
         System.setProperty("asyreport.url", "jdbc:h2:mem:none;IFEXISTS=TRUE");
         VD_ReporType vd = start();
         assertEquals(0, vd.vp.repTable.getRowCount());
-        assertTrue(out.toString().contains("Server exception problem from R_Init_Document asyreport"));
+        assertTrue(out.toString().contains("Server exception problem from R_Init_Document asyreport: org.h2"));
+        assertEquals(out.toString().trim(), ((JLabel) vd.vp.getComponent(2)).getText());
     }
 
     @Test

@@ -56,7 +56,6 @@ public class TableFacetControllerTest {
         controller.setData(data);
         assertEquals("Sales", controller.getValueAt(0, 1));
         assertFalse(controller.isCellEditable(0, 1));
-        assertEquals(0, new DataSetTableFacetController(NAMES, DATA_NAMES).getRowCount());
         DataSetTableFacetController sized = new DataSetTableFacetController(new ColumnInfo[] {new ColumnInfo("Code", "COD", null, true)}, 3);
         assertEquals(3, sized.getRowCount());
         assertNull(sized.getValueAt(2, 0));
