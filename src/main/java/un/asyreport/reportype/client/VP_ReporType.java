@@ -119,18 +119,11 @@ public class VP_ReporType extends AWVisualTemplate implements MenuHelper {
 
                     SubDataSet sbRep = (SubDataSet) d_reportype.ds("REP");
 
-                    DS_Rep dsRep = null;
+                    DS_Rep dsRep = (DS_Rep) sbRep.createDocument();
 
-                    dsRep = (DS_Rep) sbRep.createDocument();
-
-                    String sCod = vCOD.get(i);
-                    String sNam = vNAM.get(i);
-                    String sDsc = vDSC.get(i);
-
-
-                    dsRep.de("COD").tryToSetContent(sCod);
-                    dsRep.de("NAM").tryToSetContent(sNam);
-                    dsRep.de("DSC").tryToSetContent(sDsc);
+                    dsRep.de("COD").tryToSetContent(vCOD.get(i));
+                    dsRep.de("NAM").tryToSetContent(vNAM.get(i));
+                    dsRep.de("DSC").tryToSetContent(vDSC.get(i));
 
 
                     // Each result row becomes one DS_Rep document appended to the REP sub data
