@@ -163,8 +163,7 @@ public class VP_ReporType extends AWVisualTemplate implements MenuHelper {
         DataField d = new DataField("REP", getDocument().ds(dataSetName));
 
         //Mise en place du controleur Facet table
-        DataSetTableFacetController controller = new SubDataSetTableFacetController(columnNames, dataNames, visualFacet, false, false) {
-        };
+        DataSetTableFacetController controller = new SubDataSetTableFacetController(columnNames, dataNames, visualFacet, false, false);
 
         //Ajout de la Facet sur les tables
         addVisualFacet(new VisualFacetJTable(d, table, controller, true));
