@@ -35,7 +35,7 @@ import un.asyreport.reportype.client.swing.SubDataSetTableFacetController;
 
 public class VP_ReporType extends AWVisualTemplate implements MenuHelper {
 
-    private transient final static String[] DATA_NAMES = {"COD", "NAM", "DSC"};
+    private final static String[] DATA_NAMES = {"COD", "NAM", "DSC"};
     public transient KTable repTable = null;
 
     public VP_ReporType() {
